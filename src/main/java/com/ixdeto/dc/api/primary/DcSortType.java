@@ -1,0 +1,6 @@
+package com.ixdeto.dc.api.primary;
+
+public enum DcSortType {
+    ASC,
+    DESC,
+}
