@@ -77,7 +77,7 @@ public final class DcLambdaQuery<TABLE extends DcTableVO>
             Class tableClass = joinBlock.getTableClass();
             AbstractWhere joinWhere = createWhere(tableClass);
             Object ret = joinBlock.getBlock().apply(joinWhere);
-            if (ret != null && ret instanceof DcLambdaQuery) {
+            if (ret != null && ret instanceof DcLambdaWhere) {
                 joinWhere = (DcLambdaWhere) ret;
             }
             DcQueryDTO joinQueryDTO = joinWhere.getQuery().toDTO();
