@@ -64,17 +64,15 @@ public class InMemoryDcQueryDubboService implements DcQueryDubboService {
 
     @Override
     public DcSalesOrderVO selectOneSalesOrder(DcQueryDTO queryDTO) {
-        List<DcSalesOrderVO> found = filter(orders, queryDTO);
-        return found.isEmpty() ? null : found.get(0);
+        return first(orders, queryDTO);
     }
 
     @Override
     public DcSalesOrderVO selectOneSalesOrderOrSync(DcQueryDTO queryDTO) {
         DcSalesOrderVO order = selectOneSalesOrder(queryDTO);
         if (order == null) {
-            List<DcSalesOrderVO> found = filter(source, queryDTO);
-            if (!found.isEmpty()) {
-                order = found.get(0);
+            order = first(source, queryDTO);
+            if (order != null) {
                 orders.add(order);
             }
         }
@@ -135,6 +133,12 @@ public class InMemoryDcQueryDubboService implements DcQueryDubboService {
             found.sort(order);
         }
         return found;
+    }
+
+    /** The first of the sorted matches, or null. */
+    private static DcSalesOrderVO first(List<DcSalesOrderVO> list, DcQueryDTO query) {
+        List<DcSalesOrderVO> found = filter(list, query);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Evaluates a condition on a row; path is the join path the row lies at (null for an order). */
