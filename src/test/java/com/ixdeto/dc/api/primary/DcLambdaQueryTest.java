@@ -3,8 +3,8 @@ package com.ixdeto.dc.api.primary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ixdeto.dc.api.dto.DcCompareDTO;
 import com.ixdeto.dc.api.dto.DcConditionDTO;
@@ -97,12 +97,7 @@ public class DcLambdaQueryTest {
                 () -> query().cond(true, q -> { }).eq(DcSalesOrderVO::getId, 1).elseCond(true, q -> { }),
                 () -> new DcLambdaWhere<>(DcSalesOrderVO.class).elseCond(true, w -> { }));
         for (Runnable misuse : misuses) {
-            try {
-                misuse.run();
-                fail("else without cond was accepted");
-            } catch (RuntimeException expected) {
-                assertTrue(expected.getMessage().startsWith("Can not use elseCond() or elseThen()"));
-            }
+            assertTrue(assertThrows(RuntimeException.class, misuse::run).getMessage().startsWith("Can not use elseCond() or elseThen()"));
         }
     }
 
@@ -161,12 +156,7 @@ public class DcLambdaQueryTest {
                 () -> query().in(DcSalesOrderVO::getId, Arrays.asList(1, "2")),
                 () -> new DcLambdaQuery<>(DcSalesOrderInnerVO.class).gt(DcSalesOrderInnerVO::getRealCarriageAmount, 1));
         for (Runnable wrongType : wrongTypes) {
-            try {
-                wrongType.run();
-                fail("a value of the wrong type was accepted");
-            } catch (RuntimeException expected) {
-                assertTrue(expected.getMessage().contains("查询提交参数类型不匹配"));
-            }
+            assertTrue(assertThrows(RuntimeException.class, wrongType::run).getMessage().contains("查询提交参数类型不匹配"));
         }
     }
 }

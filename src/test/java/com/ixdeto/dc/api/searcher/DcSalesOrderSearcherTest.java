@@ -3,8 +3,8 @@ package com.ixdeto.dc.api.searcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ixdeto.dc.api.dto.DcAggResultDTO;
 import com.ixdeto.dc.api.primary.DcLambdaAgg;
@@ -100,12 +100,7 @@ public class DcSalesOrderSearcherTest {
                 () -> searcher.selectByCodeOrSync((String) null), () -> searcher.countOf(null),
                 () -> searcher.selectOne(null), () -> searcher.selectList(null));
         for (Runnable call : calls) {
-            try {
-                call.run();
-                fail("a null argument was accepted");
-            } catch (IllegalArgumentException expected) {
-                assertTrue(expected.getMessage().startsWith("参数"));
-            }
+            assertTrue(assertThrows(IllegalArgumentException.class, call::run).getMessage().startsWith("参数"));
         }
     }
 }

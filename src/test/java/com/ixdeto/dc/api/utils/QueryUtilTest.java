@@ -3,7 +3,7 @@ package com.ixdeto.dc.api.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.ixdeto.dc.api.primary.DcGetter;
 import com.ixdeto.dc.api.vo.DcCommFlowNodeInstanceVO;
@@ -23,12 +23,8 @@ public class QueryUtilTest {
         assertEquals("salesOrderInner.platform", QueryUtil.getColumnName(DcSalesOrderInnerVO.class, (DcGetter<DcSalesOrderInnerVO, ?>) DcSalesOrderInnerVO::getPlatform));
         assertEquals("mktReceiveOrderList.id", QueryUtil.getColumnName(DcMktReceiveOrderVO.class, (DcGetter<DcMktReceiveOrderVO, ?>) DcMktReceiveOrderVO::getId));
         assertEquals(Arrays.asList("_id", "code"), QueryUtil.listColumnNamesOfTable(DcSalesOrderVO.class));
-        try {
-            QueryUtil.getColumnName(DcSalesOrderVO.class, (DcGetter<DcSalesOrderVO, ?>) DcSalesOrderVO::toString);
-            fail("a method that is no getter was taken as a column");
-        } catch (RuntimeException expected) {
-            assertEquals("[DC查询错误] toString 不是一个 Getter 方法!", expected.getMessage());
-        }
+        assertEquals("[DC查询错误] toString 不是一个 Getter 方法!", assertThrows(RuntimeException.class,
+                () -> QueryUtil.getColumnName(DcSalesOrderVO.class, (DcGetter<DcSalesOrderVO, ?>) DcSalesOrderVO::toString)).getMessage());
     }
 
     @Test
