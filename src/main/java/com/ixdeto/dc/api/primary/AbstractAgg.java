@@ -27,17 +27,17 @@ public abstract class AbstractAgg<SELF extends AbstractAgg<SELF, TABLE, COLUMN>,
 	protected final Class<TABLE> tableClass;
 
 	/**
-	 * Keyed by metric type, so only one metric per type survives: avg(a, "x") then avg(b, "y")
-	 * leaves just AVG on b with alias y, still in AVG's first insertion position.
+	 * Keyed by alias, so several metrics of one type survive under different aliases; a later
+	 * metric given an alias already used replaces the earlier one in its first insertion position.
 	 */
-	protected Map<DcMetricsType, DcMetrics<COLUMN>> metrics;
+	protected Map<String, DcMetrics<COLUMN>> metrics;
 
 	/**
 	 * constructor
 	 */
 	public AbstractAgg(Class<TABLE> tableClass) {
 		this.tableClass = tableClass;
-		this.metrics = new LinkedHashMap<DcMetricsType, DcMetrics<COLUMN>>();
+		this.metrics = new LinkedHashMap<String, DcMetrics<COLUMN>>();
 	}
 
 	@Override
@@ -45,10 +45,9 @@ public abstract class AbstractAgg<SELF extends AbstractAgg<SELF, TABLE, COLUMN>,
 		DcAggDTO agg = new DcAggDTO();
 		Map<String, DcMetricsDTO> metricsMap = new LinkedHashMap<String, DcMetricsDTO>();
 		agg.setMetrics(metricsMap);
-		// The output map is keyed by alias, so two metric types given the same alias leave only
-		// the later one in the DTO.
-		for (Map.Entry<DcMetricsType, DcMetrics<COLUMN>> e : this.metrics.entrySet()) {
-			DcMetricsType metricType = e.getKey();
+		// The output map is keyed by alias, like the metrics collected above.
+		for (Map.Entry<String, DcMetrics<COLUMN>> e : this.metrics.entrySet()) {
+			DcMetricsType metricType = e.getValue().getType();
 			DcMetrics<COLUMN> metrics = e.getValue();
 			String alias = metrics.getAlias();
 			DcMetricsDTO dto = new DcMetricsDTO();
@@ -64,7 +63,7 @@ public abstract class AbstractAgg<SELF extends AbstractAgg<SELF, TABLE, COLUMN>,
 	 * Returns self so calls can be chained.
 	 */
 	private SELF addMetrics(DcMetricsType type, COLUMN column, String alias) {
-		this.metrics.put(type, new DcMetrics<COLUMN>(type, column, alias));
+		this.metrics.put(alias, new DcMetrics<COLUMN>(type, column, alias));
 		return self;
 	}
 

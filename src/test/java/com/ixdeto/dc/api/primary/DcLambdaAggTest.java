@@ -29,9 +29,9 @@ public class DcLambdaAggTest {
     }
 
     @Test
-    public void laterMetricOfSameTypeReplacesEarlier() {
+    public void metricsOfSameTypeKeepEachAlias() {
         DcLambdaAgg<DcSalesOrderVO> agg = new DcLambdaAgg<>(DcSalesOrderVO.class).max(DcSalesOrderVO::getId, "maxId")
                 .avg(DcSalesOrderVO::getId, "avgId").max(DcSalesOrderVO::getCode, "maxCode");
-        assertEquals("[maxCode=MAX code, avgId=AVG _id]", text(agg.toDTO().getMetrics()));
+        assertEquals("[maxId=MAX _id, avgId=AVG _id, maxCode=MAX code]", text(agg.toDTO().getMetrics()));
     }
 }
