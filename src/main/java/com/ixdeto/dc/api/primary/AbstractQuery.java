@@ -34,7 +34,7 @@ public abstract class AbstractQuery<
         BLOCK extends Function<SELF, SELF>>
         implements DcQuery<SELF, TABLE, COLUMN, BLOCK> {
 
-    // One frame per nesting level of cond(); remembers the last condition for elseCond()/elseThen()
+    // One frame per nesting level of cond(); remembers whether a branch has run, for elseCond()/elseThen()
     private final Stack<DcConditionStackFrame> conditionStack = new Stack<>();
 
     protected final SELF self = (SELF) this;
@@ -410,7 +410,7 @@ public abstract class AbstractQuery<
     public SELF elseCond(boolean condition, Consumer<SELF> q) {
         DcConditionStackFrame frame = getAndCheckCurrentConditionStackFrame();
         boolean lastCondition = frame.getLastCondition();
-        frame.setLastCondition(condition);
+        frame.setLastCondition(lastCondition || condition);
         if (!lastCondition && condition) {
             conditionStack.push(new DcConditionStackFrame());
             q.accept(self);

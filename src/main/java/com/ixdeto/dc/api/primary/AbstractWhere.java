@@ -1,8 +1,8 @@
 /*
  * Fluent condition builder that passes each condition call on to a wrapped query object and
  * returns itself for chaining. Besides plain conditions it supports cond, elseCond and elseThen
- * branches. A stack of DcConditionStackFrame records, for each nesting level, the boolean of the
- * last cond or elseCond, so a following else branch can decide whether to run. Every plain
+ * branches. A stack of DcConditionStackFrame records, for each nesting level, whether a cond or
+ * elseCond branch of the chain has run, so a following else branch can decide whether to run. Every plain
  * condition call clears that record on the current level. Subclasses supply the concrete query
  * type and createWhere.
  */
@@ -274,10 +274,10 @@ public abstract class AbstractWhere<SELF extends AbstractWhere,
     public SELF elseCond(boolean condition, Consumer<SELF> q) {
         final DcConditionStackFrame frame = getAndCheckCurrentConditionStackFrame();
         // Runs the body only when the previously recorded result was false and this condition is
-        // true; the record then becomes this condition. Example: after cond(false, a),
-        // elseCond(true, b) runs b and records true.
+        // true; the record then becomes true once any branch of the chain has run. Example: after
+        // cond(false, a), elseCond(true, b) runs b and records true.
         final boolean lastCondition = frame.getLastCondition();
-        frame.setLastCondition(condition);
+        frame.setLastCondition(lastCondition || condition);
         if ((!lastCondition) && condition) {
             // 压入一个新的condition栈帧
             conditionStack.push(new DcConditionStackFrame());

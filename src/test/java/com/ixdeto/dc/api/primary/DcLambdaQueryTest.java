@@ -81,11 +81,11 @@ public class DcLambdaQueryTest {
         DcLambdaQuery<DcSalesOrderVO> query = query().cond(false, q -> q.eq(DcSalesOrderVO::getCode, "a"))
                 .elseCond(true, q -> q.eq(DcSalesOrderVO::getCode, "b")).elseThen(q -> q.eq(DcSalesOrderVO::getCode, "c"))
                 .cond(true, q -> q.cond(false, i -> i.eq(DcSalesOrderVO::getId, 1)).elseThen(i -> i.eq(DcSalesOrderVO::getId, 2)))
-                .elseThen(q -> q.eq(DcSalesOrderVO::getId, 3));
+                .elseCond(false, q -> q.eq(DcSalesOrderVO::getId, 4)).elseThen(q -> q.eq(DcSalesOrderVO::getId, 3));
         assertEquals("{and[code EQ b, _id EQ 2] match[] not[] or[]}", cond(query));
 
         DcLambdaWhere<DcSalesOrderVO> where = new DcLambdaWhere<>(DcSalesOrderVO.class)
-                .cond(true, w -> w.eq(DcSalesOrderVO::getCode, "a")).elseCond(true, w -> w.eq(DcSalesOrderVO::getCode, "b"))
+                .cond(true, w -> w.eq(DcSalesOrderVO::getCode, "a")).elseCond(false, w -> w.eq(DcSalesOrderVO::getCode, "b"))
                 .elseThen(w -> w.eq(DcSalesOrderVO::getCode, "c"))
                 .cond(false, w -> w.eq(DcSalesOrderVO::getId, 1)).elseThen(w -> w.eq(DcSalesOrderVO::getId, 2));
         assertEquals("{and[code EQ a, _id EQ 2] match[] not[] or[]}", cond(where.getQuery()));
