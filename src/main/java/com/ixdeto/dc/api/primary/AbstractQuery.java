@@ -485,7 +485,7 @@ public abstract class AbstractQuery<
         }
         for (COLUMN column : excludeList) {
             List<DcGetter<? extends DcTableVO, ?>> getterList = excludeTableColumnMap.get(tableClass);
-            if (CollectionUtils.isNotEmpty(getterList)) {
+            if (CollectionUtils.isNotEmpty(getterList) && getterList.contains(column)) {
                 continue;
             }
             selectionDTO.addExcludeColumn(QueryUtil.getColumnName(tableClass, column));

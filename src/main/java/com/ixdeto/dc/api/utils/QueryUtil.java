@@ -137,7 +137,7 @@ public class QueryUtil {
             return true;
         } else if (GenericBeanConverter.isDecimalNumber(readType) && GenericBeanConverter.isDecimalNumber(writeType)) {
             return true;
-        } else if (Boolean.class.isAssignableFrom(readType) || boolean.class.isAssignableFrom(writeType)) {
+        } else if (Boolean.class.isAssignableFrom(readType) && boolean.class.isAssignableFrom(writeType)) {
             return true;
         } else if (!Collection.class.isAssignableFrom(writeType) && ((obj instanceof Collection) || readType.isArray())) { // 非集合字段接受集合或数组参数
             return true;
