@@ -47,8 +47,8 @@ public abstract class AbstractAgg<SELF extends AbstractAgg<SELF, TABLE, COLUMN>,
 		agg.setMetrics(metricsMap);
 		// The output map is keyed by alias, like the metrics collected above.
 		for (Map.Entry<String, DcMetrics<COLUMN>> e : this.metrics.entrySet()) {
-			DcMetricsType metricType = e.getValue().getType();
 			DcMetrics<COLUMN> metrics = e.getValue();
+			DcMetricsType metricType = metrics.getType();
 			String alias = metrics.getAlias();
 			DcMetricsDTO dto = new DcMetricsDTO();
 			dto.setType(metricType);

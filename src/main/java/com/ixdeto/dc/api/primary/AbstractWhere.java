@@ -2,9 +2,9 @@
  * Fluent condition builder that passes each condition call on to a wrapped query object and
  * returns itself for chaining. Besides plain conditions it supports cond, elseCond and elseThen
  * branches. A stack of DcConditionStackFrame records, for each nesting level, whether a cond or
- * elseCond branch of the chain has run, so a following else branch can decide whether to run. Every plain
- * condition call clears that record on the current level. Subclasses supply the concrete query
- * type and createWhere.
+ * elseCond branch of the chain has run, so a following else branch can decide whether to run.
+ * Every plain condition call clears that record on the current level. Subclasses supply the
+ * concrete query type and createWhere.
  */
 package com.ixdeto.dc.api.primary;
 
