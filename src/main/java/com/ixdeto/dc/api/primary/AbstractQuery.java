@@ -520,7 +520,7 @@ public abstract class AbstractQuery<
         for (BLOCK and : andList) {
             try {
                 SELF orQuery = newSelfInstance();
-                SELF ret = (SELF) and.apply(orQuery);
+                SELF ret = and.apply(orQuery);
                 if (ret != null) {
                     conditionDTO.addAnd(ret.toDTO().getCond());
                 }
@@ -531,7 +531,7 @@ public abstract class AbstractQuery<
         for (BLOCK not : notList) {
             try {
                 SELF notQuery = newSelfInstance();
-                SELF ret = (SELF) not.apply(notQuery);
+                SELF ret = not.apply(notQuery);
                 if (ret != null) {
                     conditionDTO.addNot(ret.toDTO().getCond());
                 }
@@ -542,7 +542,7 @@ public abstract class AbstractQuery<
         for (BLOCK or : orList) {
             try {
                 SELF orQuery = newSelfInstance();
-                SELF ret = (SELF) or.apply(orQuery);
+                SELF ret = or.apply(orQuery);
                 if (ret != null) {
                     conditionDTO.addOr(ret.toDTO().getCond());
                 }

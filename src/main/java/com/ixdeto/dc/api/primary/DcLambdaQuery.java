@@ -50,7 +50,7 @@ public final class DcLambdaQuery<TABLE extends DcTableVO>
     public <OTHER_TABLE extends DcTableVO, JOIN extends DcLambdaWhere<OTHER_TABLE>> DcLambdaQuery<TABLE> join(Class<OTHER_TABLE> tableClass, Function<JOIN, JOIN> join) {
         resetConditionStack();
         this.joinList.add(new DcJoinBlock(tableClass, join));
-        return (DcLambdaQuery<TABLE>) self;
+        return self;
     }
 
 
@@ -77,7 +77,7 @@ public final class DcLambdaQuery<TABLE extends DcTableVO>
             Class tableClass = joinBlock.getTableClass();
             AbstractWhere joinWhere = createWhere(tableClass);
             Object ret = joinBlock.getBlock().apply(joinWhere);
-            if (ret != null && ret instanceof DcLambdaWhere) {
+            if (ret instanceof DcLambdaWhere) {
                 joinWhere = (DcLambdaWhere) ret;
             }
             DcQueryDTO joinQueryDTO = joinWhere.getQuery().toDTO();

@@ -15,10 +15,10 @@ public class DcLambdaSelection<TABLE extends DcTableVO>
 
 
     public <OTHER_TABLE extends DcTableVO, JOIN extends DcLambdaSelection<TABLE>> DcLambdaSelection<TABLE> oneToOne(DcGetter<TABLE, OTHER_TABLE> column, Function<JOIN, JOIN> join) {
-        return (DcLambdaSelection<TABLE>) self;
+        return self;
     }
 
     public <OTHER_TABLE extends DcTableVO, COLLECTION extends Collection<OTHER_TABLE>, JOIN extends DcLambdaSelection<OTHER_TABLE>> DcLambdaSelection<TABLE> oneToMany(DcGetter<TABLE, COLLECTION> column, Function<JOIN, JOIN> join) {
-        return (DcLambdaSelection<TABLE>) self;
+        return self;
     }
 }

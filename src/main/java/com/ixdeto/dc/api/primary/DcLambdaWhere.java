@@ -31,7 +31,7 @@ public class DcLambdaWhere<TABLE extends DcTableVO>
     public <OTHER_TABLE extends DcTableVO, JOIN extends DcLambdaWhere<OTHER_TABLE>> DcLambdaWhere<TABLE> join(Class<OTHER_TABLE> tableClass, Function<JOIN, JOIN> join) {
         resetConditionStack();
         this.query.join(tableClass, join);
-        return (DcLambdaWhere<TABLE>) self;
+        return self;
     }
 
 

@@ -304,9 +304,9 @@ public class QueryUtil {
         }
         String fieldName = null;
         if (prefix != null && prefix.length() > 0) {
-            fieldName = prefix + "." + getterName(getter);
+            fieldName = prefix + "." + getterName;
         } else {
-            fieldName = getterName(getter);
+            fieldName = getterName;
         }
         String alias = TABLE_FIELD_ALIAS_MAP.get(fieldName);
         if (alias != null) {
@@ -334,10 +334,9 @@ public class QueryUtil {
     }
 
     public static String getTableName(Class<?> voClass) {
-        Object ann = voClass.getAnnotation(DcTable.class);
+        DcTable ann = voClass.getAnnotation(DcTable.class);
         if (ann != null) {
-            DcTable dcTableAnn = (DcTable) ann;
-            return dcTableAnn.value();
+            return ann.value();
         }
         return null;
     }
