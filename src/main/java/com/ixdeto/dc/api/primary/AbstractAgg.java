@@ -47,13 +47,13 @@ public abstract class AbstractAgg<SELF extends AbstractAgg<SELF, TABLE, COLUMN>,
 		agg.setMetrics(metricsMap);
 		// The output map is keyed by alias, like the metrics collected above.
 		for (Map.Entry<String, DcMetrics<COLUMN>> e : this.metrics.entrySet()) {
-			DcMetrics<COLUMN> metrics = e.getValue();
-			DcMetricsType metricType = metrics.getType();
-			String alias = metrics.getAlias();
+			DcMetrics<COLUMN> metric = e.getValue();
+			DcMetricsType metricType = metric.getType();
+			String alias = metric.getAlias();
 			DcMetricsDTO dto = new DcMetricsDTO();
 			dto.setType(metricType);
 			dto.setAlias(alias);
-			dto.setField(QueryUtil.getColumnName(tableClass, metrics.getColumn()));
+			dto.setField(QueryUtil.getColumnName(tableClass, metric.getColumn()));
 			metricsMap.put(alias, dto);
 		}
 		return agg;

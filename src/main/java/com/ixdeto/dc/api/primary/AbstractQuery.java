@@ -519,8 +519,8 @@ public abstract class AbstractQuery<
         }
         for (BLOCK and : andList) {
             try {
-                SELF orQuery = newSelfInstance();
-                SELF ret = and.apply(orQuery);
+                SELF andQuery = newSelfInstance();
+                SELF ret = and.apply(andQuery);
                 if (ret != null) {
                     conditionDTO.addAnd(ret.toDTO().getCond());
                 }

@@ -39,8 +39,8 @@ public abstract class DcParam {
     protected Object value;
 
 
-    public DcParam(DcOp type, Object value) {
-        this.op = type;
+    public DcParam(DcOp op, Object value) {
+        this.op = op;
         this.value = value;
     }
 

@@ -190,7 +190,7 @@ public class QueryUtil {
     }
 
     public static List<String> listColumnNamesOfTable(Class<? extends DcTableVO> voClass) {
-        List<String> columNames = new LinkedList<>();
+        List<String> columnNames = new LinkedList<>();
 
         String tableName = getTableName(voClass);
         String prefix = TABLE_FIELD_CACHE.get(tableName);
@@ -228,10 +228,10 @@ public class QueryUtil {
             String fieldName = prop.getFieldName();
             String columnName = getColumnName(prefix,fieldName);
 
-            columNames.add(columnName);
+            columnNames.add(columnName);
         }
 
-        return columNames;
+        return columnNames;
     }
 
     public static String getJoinPath(Class<? extends DcTableVO> voClass) {
