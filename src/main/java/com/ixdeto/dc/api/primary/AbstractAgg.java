@@ -46,8 +46,7 @@ public abstract class AbstractAgg<SELF extends AbstractAgg<SELF, TABLE, COLUMN>,
 		Map<String, DcMetricsDTO> metricsMap = new LinkedHashMap<String, DcMetricsDTO>();
 		agg.setMetrics(metricsMap);
 		// The output map is keyed by alias, like the metrics collected above.
-		for (Map.Entry<String, DcMetrics<COLUMN>> e : this.metrics.entrySet()) {
-			DcMetrics<COLUMN> metric = e.getValue();
+		for (DcMetrics<COLUMN> metric : this.metrics.values()) {
 			DcMetricsType metricType = metric.getType();
 			String alias = metric.getAlias();
 			DcMetricsDTO dto = new DcMetricsDTO();
